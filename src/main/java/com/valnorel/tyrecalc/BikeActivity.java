@@ -138,7 +138,7 @@ public class BikeActivity extends Activity implements AdapterView.OnItemSelected
 	
 	public void listenbuttonpro(View v)
 	{
-	    final String appPackageName = "com.example.tirecalcpro";
+	    final String appPackageName = "com.valnorel.tirecalcpro";
 	    Intent ins = new Intent(Intent.ACTION_VIEW);
 	    ins.setData(Uri.parse("market://details?id=" + appPackageName));
 	    startActivity(ins);

@@ -126,7 +126,7 @@ public int np3;
 		// Opens the store listing through the market: scheme, which a store app on the device has
 		// to handle.
 		Intent goToMarket = new Intent(Intent.ACTION_VIEW)
-		.setData(Uri.parse("market://details?id=com.example.tirecalcpro"));
+		.setData(Uri.parse("market://details?id=com.valnorel.tirecalcpro"));
 		startActivity(goToMarket);
 		
 	}

@@ -1,0 +1,36 @@
+package com.valnorel.tyrecalc;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProButtonTest {
+
+    @Test
+    public void proButtonOpensTheProStorePageOnEachScreen() {
+        List<Class<? extends Activity>> screens = List.of(TireActivity.class, BikeActivity.class, ConvertActivity.class, SuggestActivity.class);
+        for (Class<? extends Activity> screen : screens) {
+            Activity activity = Screens.launch(screen).get();
+            ArrayList<View> buttons = new ArrayList<>();
+            activity.getWindow().getDecorView().findViewsWithText(buttons, "Pro", View.FIND_VIEWS_WITH_TEXT);
+
+            buttons.stream().filter(view -> view instanceof Button).findFirst().get().performClick();
+
+            Intent store = shadowOf(activity).getNextStartedActivity();
+            assertEquals(screen.getSimpleName(), Intent.ACTION_VIEW, store.getAction());
+            assertEquals(screen.getSimpleName(), "market://details?id=com.valnorel.tirecalcpro", store.getDataString());
+        }
+    }
+}
