@@ -70,8 +70,7 @@ public class BikeActivityTest {
 
         assertTrue(((RadioButton) bike.findViewById(R.id.radio_zombies)).isChecked());
         assertTrue(((RadioButton) bike.findViewById(R.id.radio_allies)).isChecked());
-        assertEquals("MS 80 17 5.0 70 18", shown(bike, R.id.spinner1) + " " + shown(bike, R.id.spinner2) + " " + shown(bike, R.id.spinner3)
-                + " " + shown(bike, R.id.spinner4) + " " + shown(bike, R.id.spinner5) + " " + shown(bike, R.id.spinner6));
+        assertEquals("MS 80 17 5.0 70 18", shown(bike, ORIGINAL_SIZE) + " " + shown(bike, NEW_SIZE));
         assertFalse(bike.getSharedPreferences(TireActivity.PREFS_NAME, 0).contains("mode_o"));
     }
 

@@ -58,8 +58,13 @@ final class Screens {
         }
     }
 
-    static String shown(Activity activity, int spinnerId) {
-        return ((Spinner) activity.findViewById(spinnerId)).getSelectedItem().toString();
+    /** The entries the spinners show, joined by spaces. */
+    static String shown(Activity activity, int... spinnerIds) {
+        StringBuilder entries = new StringBuilder();
+        for (int id : spinnerIds) {
+            entries.append(entries.length() == 0 ? "" : " ").append(((Spinner) activity.findViewById(id)).getSelectedItem());
+        }
+        return entries.toString();
     }
 
     static String text(Activity activity, int textId) {

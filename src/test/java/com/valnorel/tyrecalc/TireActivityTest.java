@@ -5,6 +5,7 @@ import static com.valnorel.tyrecalc.Screens.click;
 import static com.valnorel.tyrecalc.Screens.shown;
 import static com.valnorel.tyrecalc.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
@@ -28,8 +29,7 @@ public class TireActivityTest {
     @Test
     public void comparesOriginalAndNewSize() {
         TireActivity tire = Screens.launch(TireActivity.class).get();
-        assertEquals("205 65 15 205 65 15", shown(tire, R.id.spinner1) + " " + shown(tire, R.id.spinner2) + " " + shown(tire, R.id.spinner3)
-                + " " + shown(tire, R.id.spinner4) + " " + shown(tire, R.id.spinner5) + " " + shown(tire, R.id.spinner6));
+        assertEquals("205 65 15 205 65 15", shown(tire, ORIGINAL_SIZE) + " " + shown(tire, NEW_SIZE));
         assertTrue(text(tire, R.id.textb12).startsWith("Recommended: Your new tire has same diameter and circumfrence as original tire"));
 
         choose(tire, NEW_SIZE, "215", "60", "16");
@@ -55,7 +55,7 @@ public class TireActivityTest {
 
         assertEquals("Height", text(tire, R.id.textView5));
         assertTrue(((RadioButton) tire.findViewById(R.id.radio_ninjas)).isChecked());
-        assertTrue(!((RadioButton) tire.findViewById(R.id.radio_pirates)).isChecked());
+        assertFalse(((RadioButton) tire.findViewById(R.id.radio_pirates)).isChecked());
         assertEquals("787.4mm\n31in", text(tire, R.id.textb3));
 
         choose(tire, ORIGINAL_SIZE, "16", "10.5", "20");
@@ -78,8 +78,7 @@ public class TireActivityTest {
 
         assertTrue(((RadioButton) tire.findViewById(R.id.radio_ninjas)).isChecked());
         assertTrue(((RadioButton) tire.findViewById(R.id.radio_german)).isChecked());
-        assertEquals("33 12.5 16 225 45 17", shown(tire, R.id.spinner1) + " " + shown(tire, R.id.spinner2) + " " + shown(tire, R.id.spinner3)
-                + " " + shown(tire, R.id.spinner4) + " " + shown(tire, R.id.spinner5) + " " + shown(tire, R.id.spinner6));
+        assertEquals("33 12.5 16 225 45 17", shown(tire, ORIGINAL_SIZE) + " " + shown(tire, NEW_SIZE));
         assertEquals("838.2mm\n33in", text(tire, R.id.textb3));
     }
 
