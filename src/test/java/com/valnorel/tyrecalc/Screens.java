@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -44,16 +45,11 @@ final class Screens {
     }
 
     /** Chooses the given entries on the spinners, in order, as a user would. */
+    @SuppressWarnings("unchecked")
     static void choose(Activity activity, int[] spinnerIds, String... entries) {
         for (int i = 0; i < spinnerIds.length; i++) {
             Spinner spinner = activity.findViewById(spinnerIds[i]);
-            int position = -1;
-            for (int p = 0; p < spinner.getCount(); p++) {
-                if (spinner.getItemAtPosition(p).toString().equals(entries[i])) {
-                    position = p;
-                }
-            }
-            spinner.setSelection(position);
+            spinner.setSelection(((ArrayAdapter<CharSequence>) spinner.getAdapter()).getPosition(entries[i]));
             idle();
         }
     }
