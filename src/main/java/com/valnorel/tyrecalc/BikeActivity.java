@@ -1,6 +1,7 @@
 package com.valnorel.tyrecalc;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -141,7 +142,11 @@ public class BikeActivity extends Activity implements AdapterView.OnItemSelected
 	    final String appPackageName = "com.valnorel.tirecalcpro";
 	    Intent ins = new Intent(Intent.ACTION_VIEW);
 	    ins.setData(Uri.parse("market://details?id=" + appPackageName));
-	    startActivity(ins);
+	    try {
+	        startActivity(ins);
+	    } catch (ActivityNotFoundException e) {
+	        // no app opens market: links; the screen stays as it is
+	    }
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

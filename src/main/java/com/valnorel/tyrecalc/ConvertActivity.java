@@ -1,6 +1,7 @@
 package com.valnorel.tyrecalc;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -124,10 +125,14 @@ public int np3;
 	
 	public void listenbuttonpro(View v){
 		// Opens the store listing through the market: scheme, which a store app on the device has
-		// to handle.
+		// to handle; without one, nothing opens.
 		Intent goToMarket = new Intent(Intent.ACTION_VIEW)
 		.setData(Uri.parse("market://details?id=com.valnorel.tirecalcpro"));
-		startActivity(goToMarket);
+		try {
+			startActivity(goToMarket);
+		} catch (ActivityNotFoundException e) {
+			// no app opens market: links; the screen stays as it is
+		}
 		
 	}
 	

@@ -1,6 +1,7 @@
 package com.valnorel.tyrecalc;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -38,15 +39,18 @@ public class SuggestActivity extends Activity implements AdapterView.OnItemSelec
 	public TextView tv_uper,tv_neche,tv_1,tv_2,tv_3,tv_4,convert;
 	
 	/**
-	 * Needs an app that handles market: links; without one, startActivity throws
-	 * ActivityNotFoundException.
+	 * Needs an app that handles market: links; without one, the button does nothing.
 	 */
 	public void listenbuttonpro(View view) {
 
 		// open the pro version in the store
 		Intent intent = new Intent(Intent.ACTION_VIEW,
 		Uri.parse("market://details?id=com.valnorel.tirecalcpro"));
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			// no app opens market: links; the screen stays as it is
+		}
 
 	}
 

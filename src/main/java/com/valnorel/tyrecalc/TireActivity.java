@@ -1,6 +1,7 @@
 package com.valnorel.tyrecalc;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -62,7 +63,11 @@ public class TireActivity extends Activity implements AdapterView.OnItemSelected
 
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse("market://details?id=com.valnorel.tirecalcpro"));
-        startActivity(i);
+        try {
+            startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            // no app opens market: links; the screen stays as it is
+        }
     }
 	
     @Override
