@@ -253,7 +253,7 @@ public int np3;
         convert = (TextView)findViewById(R.id.textconvert1);
         // settings must be assigned before setmetric or setimperial, which read the stored
         // positions from it.
-        settings = getSharedPreferences(PREFS_NAME, 0);
+        settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         
       op1=settings.getInt("Cop1", 30);
       op2=settings.getInt("Cop2", 11);
@@ -292,7 +292,7 @@ public int np3;
     }
 	public void save(){
 		
-		 SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		 SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 	      final SharedPreferences.Editor editor = settings.edit();
 	     
 	      editor.putInt("Cop1", this.op1);

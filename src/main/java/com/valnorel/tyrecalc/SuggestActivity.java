@@ -139,7 +139,7 @@ public class SuggestActivity extends Activity implements AdapterView.OnItemSelec
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.activity_suggest);
 
-			settings = getSharedPreferences(PREFS_NAME, 0);
+			settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 			tv_uper=(TextView) findViewById(R.id.textView);
 			tv_neche=(TextView) findViewById(R.id.textView2);
 			tv_1=(TextView) findViewById(R.id.textView5);

@@ -109,7 +109,7 @@ public class TireActivity extends Activity implements AdapterView.OnItemSelected
         inchHeightAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         inchWidthAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         
-		settings = getSharedPreferences(PREFS_NAME, 0);
+		settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		
 		// Mode 1 is metric and mode 2 is inch. A missing key gives metric on both sides.
 		originalMode = settings.getInt("mode_o", 1);
@@ -293,7 +293,7 @@ public class TireActivity extends Activity implements AdapterView.OnItemSelected
     public void calculate(double width1, double profile1, double rimsize, double width2, double profile2, double rimsize2){
             
 		int rimtoobig = 0;
-		settings = getSharedPreferences(PREFS_NAME, 0);
+		settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
         
         if (originalMode == 1) {
@@ -602,7 +602,7 @@ public class TireActivity extends Activity implements AdapterView.OnItemSelected
             recommendationText.setText("Rim size cannot be greater than total tire height");
         	
             //alert
-            Toast toast = Toast.makeText(this, "Rim size cannot be greater than total tire height", 1);
+            Toast toast = Toast.makeText(this, "Rim size cannot be greater than total tire height", Toast.LENGTH_LONG);
             toast.show();
         }
     }    
