@@ -742,18 +742,18 @@ public double alphatomm(String str){
 	double val = 0;
     switch(str){
     
-    case "MG": val = 69.85;break;
-    case "MH": val = 76.19999999999999;break;
-    case "MJ": val = 82.55;break;
-    case "ML": val = 88.89999999999999;break;
-    case "MM": val = 95.25;break;
-    case "MN": val = 101.6;break;
-    case "MP": val = 107.94999999999999;break;
-    case "MR": val = 114.3;break;
-    case "MS": val = 120.64999999999999;break;
-    case "MT": val = 127.0;break;
-    case "MU": val = 139.7;break;
-    case "MV": val = 152.39999999999998;break;
+    case "MG": val = 2.75 * 25.4;break;
+    case "MH": val = 3.0 * 25.4;break;
+    case "MJ": val = 3.25 * 25.4;break;
+    case "ML": val = 3.5 * 25.4;break;
+    case "MM": val = 3.75 * 25.4;break;
+    case "MN": val = 4.0 * 25.4;break;
+    case "MP": val = 4.25 * 25.4;break;
+    case "MR": val = 4.5 * 25.4;break;
+    case "MS": val = 4.75 * 25.4;break;
+    case "MT": val = 5.0 * 25.4;break;
+    case "MU": val = 5.5 * 25.4;break;
+    case "MV": val = 6.0 * 25.4;break;
     
     }
     return val;
