@@ -90,7 +90,7 @@ public class BikeActivity extends Activity implements AdapterView.OnItemSelected
 			// NumberFormatException on them. They go through alphatomm() instead.
 			if(originalMode==3)
 			{
-				originalWidth = Double.parseDouble(String.valueOf(alphatomm(parent.getItemAtPosition(pos).toString())));
+				originalWidth = alphatomm(parent.getItemAtPosition(pos).toString());
 			}
 			else
 			{
@@ -109,7 +109,7 @@ public class BikeActivity extends Activity implements AdapterView.OnItemSelected
 		case R.id.spinner4:
 			if(newMode==3)
 			{
-				newWidth = Double.parseDouble(String.valueOf(alphatomm(parent.getItemAtPosition(pos).toString())));
+				newWidth = alphatomm(parent.getItemAtPosition(pos).toString());
 			}
 			else
 			{

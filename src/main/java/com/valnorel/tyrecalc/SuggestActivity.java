@@ -301,7 +301,6 @@ public class SuggestActivity extends Activity implements AdapterView.OnItemSelec
 			double o_width_inch_max=o_width_inch*1.2;
 				
 			DecimalFormat df=new DecimalFormat("#.#");
-			DecimalFormat df2=new DecimalFormat("#");
 			convert.setText("");
 			double xo;
 			double ia,ib;
@@ -356,7 +355,6 @@ public class SuggestActivity extends Activity implements AdapterView.OnItemSelec
 				double o_rim_inch=o3*1.2;	//largest rim to suggest
 				double o_w=o2*1.2;
 				DecimalFormat df=new DecimalFormat("#.#");
-				DecimalFormat df2=new DecimalFormat("#");
 					
 			convert.setText("");
 				double xo;

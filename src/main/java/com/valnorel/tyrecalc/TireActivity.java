@@ -254,7 +254,6 @@ public class TireActivity extends Activity implements AdapterView.OnItemSelected
     	float localBaseNum = 1;
     	float localBase = 1;
     	float localScaler = 0;
-    	float localDeviceScaler = 0;
     	
         // set localScaleNum and localBaseNum from the larger tire diameter:
         if (diameter1 > 1200 || diameter2 > 1200) { 
@@ -275,14 +274,13 @@ public class TireActivity extends Activity implements AdapterView.OnItemSelected
         // 631.9 mm height: base 2 gives 4, divided by 5 gives 0.8 px per mm, so the tire is 505 px
         // wide.
         localBase = localBaseNum * getResources().getDisplayMetrics().density ;
-        localDeviceScaler = localBase / localScaleNum;
-        localScaler = localDeviceScaler;
+        localScaler = localBase / localScaleNum;
         
         // The rim argument is in cm, so *10 gives mm. A 16 in rim (40.64 cm) at 0.8 px/mm gives
         // 325 + 40 = 365 px. The 40 px is added regardless of density.
         rim_left.getLayoutParams().width = (int)((rimsize1*10)*localScaler)+40;
     	rim_left.requestLayout();
-    	rim_right.getLayoutParams().width = (int)((rimsize2*10)*localScaler)+40;;
+    	rim_right.getLayoutParams().width = (int)((rimsize2*10)*localScaler)+40;
     	rim_right.requestLayout();
     	tire_left.getLayoutParams().width = (int)(diameter1*localScaler);
     	tire_left.requestLayout();
