@@ -70,7 +70,7 @@ public class BikeActivity extends Activity implements AdapterView.OnItemSelected
 	public TextView originalTireWidth,newTireWidth,tireWidthDifference;
 	public TextView tv_1,tv_2,tv_3,tv_4,tv_1b,tv_2b,tv_3b,tv_4b;
 	public ImageView rim_left, rim_right, tire_left, tire_right;
-	public RadioButton radioPirates,radioNinjas,radioZombies,radioAllies,radioNazis,radioGerman;
+	public RadioButton originalMetricRadio,originalInchRadio,originalAlphaRadio,newInchRadio,newAlphaRadio,newMetricRadio;
 	/**
 	 * Modes are 1, 2 or 3. Each mode picks the width adapter for its side: widthAdapter,
 	 * inchWidthAdapter or alphaAdapter.
@@ -152,12 +152,12 @@ public class BikeActivity extends Activity implements AdapterView.OnItemSelected
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_bike);
-        radioPirates = (RadioButton)findViewById(R.id.radio_pirates);
-        radioNinjas = (RadioButton)findViewById(R.id.radio_ninjas);
-        radioGerman = (RadioButton)findViewById(R.id.radio_german);
-        radioAllies = (RadioButton)findViewById(R.id.radio_allies);    
-        radioZombies = (RadioButton)findViewById(R.id.radio_zombies);
-        radioNazis = (RadioButton)findViewById(R.id.radio_nazis);
+        originalMetricRadio = (RadioButton)findViewById(R.id.radio_pirates);
+        originalInchRadio = (RadioButton)findViewById(R.id.radio_ninjas);
+        newMetricRadio = (RadioButton)findViewById(R.id.radio_german);
+        newInchRadio = (RadioButton)findViewById(R.id.radio_allies);    
+        originalAlphaRadio = (RadioButton)findViewById(R.id.radio_zombies);
+        newAlphaRadio = (RadioButton)findViewById(R.id.radio_nazis);
         tv_1 = (TextView)findViewById(R.id.textView5);
         tv_2 = (TextView)findViewById(R.id.textView6);
         tv_3 = (TextView)findViewById(R.id.textView3);
@@ -204,7 +204,7 @@ public class BikeActivity extends Activity implements AdapterView.OnItemSelected
 			spinner1.setSelection(settings.getInt("op1",15));
 			spinner2.setSelection(settings.getInt("op2",18));
 			spinner3.setSelection(settings.getInt("op3",7));
-			radioPirates.setChecked(true);
+			originalMetricRadio.setChecked(true);
 			tv_1.setText("Width");
 			tv_2.setText("Profile");
 			tv_3.setText("/");
@@ -218,7 +218,7 @@ public class BikeActivity extends Activity implements AdapterView.OnItemSelected
 			spinner1.setSelection(settings.getInt("op1i",15));
 			spinner2.setSelection(settings.getInt("op2i",18));
 			spinner3.setSelection(settings.getInt("op3i",7));
-			radioNinjas.setChecked(true);
+			originalInchRadio.setChecked(true);
 			tv_1.setText("Width");
 			tv_2.setText("Profile");
 			tv_3.setText("X");
@@ -232,7 +232,7 @@ public class BikeActivity extends Activity implements AdapterView.OnItemSelected
 			spinner1.setSelection(settings.getInt("op1m",1));
 			spinner2.setSelection(settings.getInt("op2m",18));
 			spinner3.setSelection(settings.getInt("op3m",7));
-			radioZombies.setChecked(true);
+			originalAlphaRadio.setChecked(true);
 			tv_1.setText("Width");
 			tv_2.setText("Profile");
 			tv_3.setText(" ");
@@ -248,7 +248,7 @@ public class BikeActivity extends Activity implements AdapterView.OnItemSelected
 			spinner4.setSelection(settings.getInt("np1",15));
 			spinner5.setSelection(settings.getInt("np2",18));
 			spinner6.setSelection(settings.getInt("np3",7));
-			radioGerman.setChecked(true);
+			newMetricRadio.setChecked(true);
 			tv_1b.setText("Width");
 			tv_2b.setText("Profile");
 			tv_3b.setText("/");
@@ -262,7 +262,7 @@ public class BikeActivity extends Activity implements AdapterView.OnItemSelected
 			spinner4.setSelection(settings.getInt("np1i",15));
 			spinner5.setSelection(settings.getInt("np2i",18));
 			spinner6.setSelection(settings.getInt("np3i",7));
-			radioAllies.setChecked(true);
+			newInchRadio.setChecked(true);
 			tv_1b.setText("Width");
 			tv_2b.setText("Profile");
 			tv_3b.setText("X");
@@ -276,7 +276,7 @@ public class BikeActivity extends Activity implements AdapterView.OnItemSelected
 			spinner4.setSelection(settings.getInt("np1m",1));
 			spinner5.setSelection(settings.getInt("np2m",18));
 			spinner6.setSelection(settings.getInt("np3m",7));
-			radioNazis.setChecked(true);
+			newAlphaRadio.setChecked(true);
 			tv_1b.setText("width");
 			tv_2b.setText("Profile");
 			tv_3b.setText(" ");
@@ -781,7 +781,7 @@ public double alphatomm(String str){
     			// Spinner 3 keeps its adapter, so this only moves it to the position stored for
     			// the new mode.
     			spinner3.setSelection(settings.getInt("op3",7));
-    			radioPirates.setChecked(true);
+    			originalMetricRadio.setChecked(true);
     			tv_1.setText("Width");
    				tv_2.setText("Profile");
    				tv_3.setText("/");
@@ -809,7 +809,7 @@ public double alphatomm(String str){
 				spinner1.setSelection(settings.getInt("op1i",15)); 
 				spinner2.setSelection(settings.getInt("op2i",18));
 				spinner3.setSelection(settings.getInt("op3i",7));
-        		radioNinjas.setChecked(true);
+        		originalInchRadio.setChecked(true);
         		tv_1.setText("Width");
    				tv_2.setText("Profile");
    				tv_3.setText("X");
@@ -835,7 +835,7 @@ public double alphatomm(String str){
     			spinner4.setSelection(settings.getInt("np1",14));
     			spinner5.setSelection(settings.getInt("np2",18));
     			spinner6.setSelection(settings.getInt("np3",7));
-    			radioGerman.setChecked(true);
+    			newMetricRadio.setChecked(true);
     			tv_1b.setText("Width");
 		 	 	tv_2b.setText("Profile");
 		 	 	tv_3b.setText("/");
@@ -861,7 +861,7 @@ public double alphatomm(String str){
 				spinner4.setSelection(settings.getInt("np1i",15)); 
 				spinner5.setSelection(settings.getInt("np2i",18));
 				spinner6.setSelection(settings.getInt("np3i",7));
-        		radioAllies.setChecked(true);
+        		newInchRadio.setChecked(true);
 		 	 	tv_1b.setText("Width");
 		 	 	tv_2b.setText("Profile");
 		 	 	tv_3b.setText("X");
@@ -885,7 +885,7 @@ public double alphatomm(String str){
 				spinner1.setSelection(settings.getInt("op1m",1)); 
 				spinner2.setSelection(settings.getInt("op2m",18));
 				spinner3.setSelection(settings.getInt("op3m",7));
-        		radioZombies.setChecked(true);
+        		originalAlphaRadio.setChecked(true);
 		 	 	tv_1.setText("Width");
 	 	 		tv_2.setText("Profile");
 	 	 		tv_3.setText(" ");
@@ -910,7 +910,7 @@ public double alphatomm(String str){
 				spinner4.setSelection(settings.getInt("np1m",1)); 
 				spinner5.setSelection(settings.getInt("np2m",18));
 				spinner6.setSelection(settings.getInt("np3m",7));
-        		radioNazis.setChecked(true);
+        		newAlphaRadio.setChecked(true);
 		 	 	tv_1b.setText("Width");
 		 	 	tv_2b.setText("Profile");
 		 	 	tv_3b.setText(" ");

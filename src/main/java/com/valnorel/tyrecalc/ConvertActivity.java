@@ -37,8 +37,8 @@ public class ConvertActivity extends Activity implements AdapterView.OnItemSelec
 	Spinner spinner1 ;
 	Spinner spinner2 ;
 	Spinner spinner3 ;
-	public RadioButton r1;
-	public RadioButton r2;
+	public RadioButton metricRadio;
+	public RadioButton imperialRadio;
 	public TextView convert;
 	public TextView tv_1;
 	public TextView tv_2;
@@ -161,7 +161,7 @@ public int np3;
 		
 		// Checking the radio here keeps it in step when the mode is restored at startup rather
 		// than clicked.
-		r1.setChecked(true);
+		metricRadio.setChecked(true);
 		calculate(Double.parseDouble(spinner1.getSelectedItem().toString()), 
 				  Double.parseDouble(spinner2.getSelectedItem().toString()), 
 				  Double.parseDouble(spinner3.getSelectedItem().toString()) , 1.1, 1.1, 1.1);
@@ -184,7 +184,7 @@ public int np3;
 		spinner2.setSelection(np2);
 		spinner3.setSelection(np3);
 		
-		r2.setChecked(true);
+		imperialRadio.setChecked(true);
 		calculate(Double.parseDouble(spinner1.getSelectedItem().toString()), 
 				  Double.parseDouble(spinner2.getSelectedItem().toString()), 
 				  Double.parseDouble(spinner3.getSelectedItem().toString()) ,  0.0,  0.0,  0.0);
@@ -222,8 +222,8 @@ public int np3;
         spinner1 = (Spinner) findViewById(R.id.spinner1);
     	spinner2 = (Spinner) findViewById(R.id.spinner2);
     	spinner3 = (Spinner) findViewById(R.id.spinner3);
-    	r1 =(RadioButton) findViewById(R.id.radio_pirates);
-        r2 =(RadioButton) findViewById(R.id.radio_ninjas);
+    	metricRadio =(RadioButton) findViewById(R.id.radio_pirates);
+        imperialRadio =(RadioButton) findViewById(R.id.radio_ninjas);
         adapter1 = ArrayAdapter.createFromResource(
                 this, R.array.width_array, android.R.layout.simple_spinner_item);
          adapter2 = ArrayAdapter.createFromResource(

@@ -33,7 +33,7 @@ public class SuggestActivity extends Activity implements AdapterView.OnItemSelec
 	SharedPreferences settings;
 	ArrayAdapter<CharSequence> adapter1,adapter2,adapter3,adapter4,adapter5;
 	Spinner spinner1,spinner2,spinner3;
-	public RadioButton r1,r2;
+	public RadioButton metricRadio,imperialRadio;
 	public final static String PREFS_NAME="MyHum";
 	
 	public TextView tv_uper,tv_neche,tv_1,tv_2,tv_3,tv_4,convert;
@@ -76,7 +76,7 @@ public class SuggestActivity extends Activity implements AdapterView.OnItemSelec
 			spinner1.setSelection(op1);
 			spinner2.setSelection(op2);
 			spinner3.setSelection(op3);
-			r1.setChecked(true);
+			metricRadio.setChecked(true);
 			// calculate reads only the first three values; the last three appear only in the log.
 			calculate(	Double.parseDouble(spinner1.getSelectedItem().toString()),
 						Double.parseDouble(spinner2.getSelectedItem().toString()),
@@ -103,7 +103,7 @@ public class SuggestActivity extends Activity implements AdapterView.OnItemSelec
 			spinner1.setSelection(np1);
 			spinner2.setSelection(np2);
 			spinner3.setSelection(np3);
-			r2.setChecked(true);
+			imperialRadio.setChecked(true);
 			
 			calculate(	Double.parseDouble(spinner1.getSelectedItem().toString()),
 						Double.parseDouble(spinner2.getSelectedItem().toString()),
@@ -150,8 +150,8 @@ public class SuggestActivity extends Activity implements AdapterView.OnItemSelec
 			 spinner1 = (Spinner) findViewById(R.id.spinner1);
 			 spinner2 = (Spinner) findViewById(R.id.spinner2);
 			 spinner3 = (Spinner) findViewById(R.id.spinner3);
-			 r1=(RadioButton) findViewById(R.id.radio_pirates);
-			 r2=(RadioButton) findViewById(R.id.radio_ninjas);
+			 metricRadio=(RadioButton) findViewById(R.id.radio_pirates);
+			 imperialRadio=(RadioButton) findViewById(R.id.radio_ninjas);
 		
 			 adapter1= ArrayAdapter.createFromResource(this, R.array.width_array, android.R.layout.simple_spinner_item);
 			 adapter2= ArrayAdapter.createFromResource(this, R.array.profile_array, android.R.layout.simple_spinner_item);
