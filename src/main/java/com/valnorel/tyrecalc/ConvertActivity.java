@@ -44,8 +44,8 @@ public class ConvertActivity extends Activity implements AdapterView.OnItemSelec
 	public TextView tv_2;
 	public TextView tv_3;
 	public TextView tv_4;
-	public TextView tv_uper;
-	public TextView tv_neche;
+	public TextView tv_input_title;
+	public TextView tv_result_title;
 	public double oo1;
 public double oo2;
 public double oo3;
@@ -144,8 +144,8 @@ public int np3;
 	public void setmetric(){
 		spinner1.setAdapter(adapter1);
 		spinner2.setAdapter(adapter2);
-		tv_uper.setText("Enter Metric Tire Size");
-		tv_neche.setText("Converted Imperial Tire Size");
+		tv_input_title.setText("Enter Metric Tire Size");
+		tv_result_title.setText("Converted Imperial Tire Size");
 		tv_1.setText("Width");
 		tv_2.setText("Profile");
 		tv_3.setText("/");
@@ -169,8 +169,8 @@ public int np3;
 	public void setimperial(){
 		spinner1.setAdapter(adapter5);
 		spinner2.setAdapter(adapter4);
-		tv_uper.setText("Enter Imperial Tire Size");
-		tv_neche.setText("Converted Metric Tire Size");
+		tv_input_title.setText("Enter Imperial Tire Size");
+		tv_result_title.setText("Converted Metric Tire Size");
 		tv_1.setText("Height");
 		tv_2.setText("Width");
 		tv_3.setText("X");
@@ -213,8 +213,8 @@ public int np3;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_convert);
         
-        tv_uper = (TextView) findViewById(R.id.textView);
-        tv_neche = (TextView) findViewById(R.id.textView2);
+        tv_input_title = (TextView) findViewById(R.id.textView);
+        tv_result_title = (TextView) findViewById(R.id.textView2);
         tv_1 = (TextView) findViewById(R.id.textView5);
         tv_2 = (TextView) findViewById(R.id.textView6);
         tv_3 = (TextView) findViewById(R.id.textView3);

@@ -36,7 +36,7 @@ public class SuggestActivity extends Activity implements AdapterView.OnItemSelec
 	public RadioButton metricRadio,imperialRadio;
 	public final static String PREFS_NAME="MyHum";
 	
-	public TextView tv_uper,tv_neche,tv_1,tv_2,tv_3,tv_4,convert;
+	public TextView tv_input_title,tv_result_title,tv_1,tv_2,tv_3,tv_4,convert;
 	
 	/**
 	 * Needs an app that handles market: links; without one, the button does nothing.
@@ -62,7 +62,7 @@ public class SuggestActivity extends Activity implements AdapterView.OnItemSelec
 			spinner1.setAdapter(adapter1);
 			spinner2.setAdapter(adapter2);
 		
-			tv_uper.setText("Enter Metric Tire Size");
+			tv_input_title.setText("Enter Metric Tire Size");
 			tv_1.setText("Width");
 			tv_2.setText("Profile");
 			tv_3.setText("/");
@@ -89,7 +89,7 @@ public class SuggestActivity extends Activity implements AdapterView.OnItemSelec
 			spinner1.setAdapter(adapter5);
 			spinner2.setAdapter(adapter4);
 		
-			tv_uper.setText("Enter Imperial Tire Size");
+			tv_input_title.setText("Enter Imperial Tire Size");
 			tv_1.setText("Height");
 			
 			tv_2.setText("Width");
@@ -140,8 +140,8 @@ public class SuggestActivity extends Activity implements AdapterView.OnItemSelec
 			setContentView(R.layout.activity_suggest);
 
 			settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
-			tv_uper=(TextView) findViewById(R.id.textView);
-			tv_neche=(TextView) findViewById(R.id.textView2);
+			tv_input_title=(TextView) findViewById(R.id.textView);
+			tv_result_title=(TextView) findViewById(R.id.textView2);
 			tv_1=(TextView) findViewById(R.id.textView5);
 			tv_2=(TextView) findViewById(R.id.textView6);
 			tv_3=(TextView) findViewById(R.id.textView3);
