@@ -66,9 +66,7 @@ public int np3;
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long rowId) {
-		// This local holds the id of the spinner that fired, not the adapter field of the same
-		// name.
-		int adapter1 = parent.getId();
+		int spinnerId = parent.getId();
 		final SharedPreferences.Editor editor = settings.edit();
 		
 		
@@ -76,15 +74,15 @@ public int np3;
 		// calculate reads the values.
 		if (mode==1){
 			
-			if (adapter1 == R.id.spinner1){
+			if (spinnerId == R.id.spinner1){
 				// Every entry in the spinner arrays must parse as a double, or this throws
 				// NumberFormatException.
 				oo1 = Double.parseDouble(parent.getItemAtPosition(position).toString());
 				op1=position;
-			   } else if (adapter1 == R.id.spinner2){
+			   } else if (spinnerId == R.id.spinner2){
 				   oo2 = Double.parseDouble(parent.getItemAtPosition(position).toString());
 				op2=position;
-		   } else if (adapter1 == R.id.spinner3){
+		   } else if (spinnerId == R.id.spinner3){
 			   oo3 = Double.parseDouble(parent.getItemAtPosition(position).toString());
 			   op3=position;
 		   }
@@ -97,13 +95,13 @@ public int np3;
 		}
 		
 		if (mode==2){
-			if (adapter1 == R.id.spinner1){
+			if (spinnerId == R.id.spinner1){
 				   oo1 = Double.parseDouble(parent.getItemAtPosition(position).toString());
 			 	np1=position;
-				} else if (adapter1 == R.id.spinner2){
+				} else if (spinnerId == R.id.spinner2){
 					oo2 = Double.parseDouble(parent.getItemAtPosition(position).toString());
 					np2=position;
-			   } else if (adapter1 == R.id.spinner3){
+			   } else if (spinnerId == R.id.spinner3){
 				   oo3 = Double.parseDouble(parent.getItemAtPosition(position).toString());
 				   np3=position;
 			   }
