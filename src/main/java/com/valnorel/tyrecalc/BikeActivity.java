@@ -64,9 +64,9 @@ public class BikeActivity extends Activity implements AdapterView.OnItemSelected
 	ArrayAdapter<CharSequence> alphaAdapter;
 	
 	public TextView originalLabel, originalSpeed60Label, originalSpeed100Label; 
-	public TextView newLabel, differenceLabel, recommendationText, newRecommendation, originalCircumference, originalDiameter, originalSidewall, originalSectionWidth, originalRimInches, originalRimRange, originalRevolutions, originalSpeedZero; 
-	public TextView newCircumference, newDiameter, newSidewall, newSectionWidth, newSpeedMph, newSpeedKmph, newRadiusChange,newRimInches, newRimRange, newRevolutions; 
-	public TextView circumferenceDifference, diameterDifference, sidewallDifference, sectionWidthDifference, rimInchesDifference, rimRangeDifference, revolutionsDifference, diameterChangePercent, speedErrorPercent, speedKmphErrorPercent, recommendationDifference; 
+	public TextView newLabel, differenceLabel, recommendationText, newRecommendation, originalCircumference, originalDiameter, originalSidewall, originalSidewallHeight, originalRimInches, originalRimRange, originalRevolutions, originalSpeedZero; 
+	public TextView newCircumference, newDiameter, newSidewall, newSidewallHeight, newSpeedMph, newSpeedKmph, newRadiusChange,newRimInches, newRimRange, newRevolutions; 
+	public TextView circumferenceDifference, diameterDifference, sidewallDifference, sidewallHeightDifference, rimInchesDifference, rimRangeDifference, revolutionsDifference, diameterChangePercent, speedErrorPercent, speedKmphErrorPercent, recommendationDifference; 
 	public TextView originalTireWidth,newTireWidth,tireWidthDifference;
 	public TextView tv_1,tv_2,tv_3,tv_4,tv_1b,tv_2b,tv_3b,tv_4b;
 	public ImageView rim_left, rim_right, tire_left, tire_right;
@@ -301,7 +301,7 @@ public class BikeActivity extends Activity implements AdapterView.OnItemSelected
 		originalLabel = (TextView)findViewById(R.id.textb1);
 		originalCircumference = (TextView)findViewById(R.id.textb2);
 		originalDiameter = (TextView)findViewById(R.id.textb3);
-		originalSectionWidth = (TextView)findViewById(R.id.textb5);
+		originalSidewallHeight = (TextView)findViewById(R.id.textb5);
 		originalRimInches = (TextView)findViewById(R.id.textb6);
 		originalRimRange = (TextView)findViewById(R.id.textb7);
 		originalRevolutions = (TextView)findViewById(R.id.textb8);
@@ -314,7 +314,7 @@ public class BikeActivity extends Activity implements AdapterView.OnItemSelected
 		newLabel = (TextView)findViewById(R.id.textc1);
 		newCircumference = (TextView)findViewById(R.id.textc2);
 		newDiameter = (TextView)findViewById(R.id.textc3);
-		newSectionWidth = (TextView)findViewById(R.id.textc5);
+		newSidewallHeight = (TextView)findViewById(R.id.textc5);
 		newRimInches = (TextView)findViewById(R.id.textc6);
 		newRimRange = (TextView)findViewById(R.id.textc7);
 		newRevolutions = (TextView)findViewById(R.id.textc8);
@@ -326,7 +326,7 @@ public class BikeActivity extends Activity implements AdapterView.OnItemSelected
 		differenceLabel = (TextView)findViewById(R.id.textd1);
 		circumferenceDifference = (TextView)findViewById(R.id.textd2);
 		diameterDifference = (TextView)findViewById(R.id.textd3);
-		sectionWidthDifference = (TextView)findViewById(R.id.textd5);
+		sidewallHeightDifference = (TextView)findViewById(R.id.textd5);
 		rimInchesDifference = (TextView)findViewById(R.id.textd6);
 		rimRangeDifference = (TextView)findViewById(R.id.textd7);
 		revolutionsDifference = (TextView)findViewById(R.id.textd8);
@@ -369,25 +369,25 @@ public class BikeActivity extends Activity implements AdapterView.OnItemSelected
 	 */
 	public void updatepics(double ot,double orim,double nt,double nrim){
 		
-		float density;
+		float scale;
 		
 		// Thresholds are checked largest first, and either tyre can trigger a step. Example:
 		// density 2.0 with diameters of 600 mm gives 2.0*2/5 = 0.8, so a 600 mm tyre is drawn 480
 		// px wide.
 		if(ot> 1200  || nt> 1200){
-			density = getResources().getDisplayMetrics().density/4;	
+			scale = getResources().getDisplayMetrics().density/4;	
 		}
 		else if(ot>850 || nt > 850)
 		{
-			density = getResources().getDisplayMetrics().density/3;	
+			scale = getResources().getDisplayMetrics().density/3;	
 		}
 		else if(ot > 400 || nt > 400)
 		{
-			density = getResources().getDisplayMetrics().density*2/5;
+			scale = getResources().getDisplayMetrics().density*2/5;
 		}
 		else
 		{
-			density = getResources().getDisplayMetrics().density*2/3;
+			scale = getResources().getDisplayMetrics().density*2/3;
 		}
 
 		
@@ -396,16 +396,16 @@ public class BikeActivity extends Activity implements AdapterView.OnItemSelected
 		LayoutParams params = rim_left.getLayoutParams();
 		// orim is in cm, so ×10 brings it to mm, the same unit as the tyre widths below. The +40
 		// px is added to rims only. Example: 43.18 cm at 0.8 gives 345 + 40 = 385 px.
-		params.width =(int)(orim*10*density) + 40;
+		params.width =(int)(orim*10*scale) + 40;
 		rim_left.requestLayout();
 		params = rim_right.getLayoutParams();
-		params.width =(int)(nrim*10*density) + 40;
+		params.width =(int)(nrim*10*scale) + 40;
 		rim_right.requestLayout();
 		params = tire_left.getLayoutParams();
-		params.width =(int)(ot*density);
+		params.width =(int)(ot*scale);
 		tire_left.requestLayout();
 		params = tire_right.getLayoutParams();
-		params.width =(int)(nt*density);
+		params.width =(int)(nt*scale);
 		tire_right.requestLayout();
 	}
 	/**
@@ -486,8 +486,8 @@ public class BikeActivity extends Activity implements AdapterView.OnItemSelected
 		double newSidewall = (nw/100)*np;
 		double newDiameter = newSidewall*2 + nr*25.4;
 		double newCircumference = 2 * (newDiameter/2) * 3.14159;
-		// Despite the name, this value is the rim size in cm. Example: 17 in gives 43.18.
-		double originalRimInches = or * 2.54;
+		// The rim size in cm. Example: 17 in gives 43.18.
+		double originalRimCm = or * 2.54;
 		double newRevolutions = (1000000)/newCircumference; 
 		double radiusChange = ((newDiameter - originalDiameter) / 2);
 		double diameterChangeInPercentage = ((newDiameter/originalDiameter) *100)-100;
@@ -501,8 +501,8 @@ public class BikeActivity extends Activity implements AdapterView.OnItemSelected
 		// If the original sidewall is 0, this is NaN or Infinity. It is only displayed, never
 		// compared.
 		double sidewallChangeInPercentage = ((newSidewall/originalSidewall) *100)-100;
-		double newRimInches = nr * 2.54;
-		double rimInchesDiff = newRimInches - originalRimInches;
+		double newRimCm = nr * 2.54;
+		double rimCmDiff = newRimCm - originalRimCm;
 		double originalDiameterInch = (originalDiameter)/25.4;
 		double originalCircumferenceInch = (originalCircumference)/25.4;
 		double originalSidewallInch = originalSidewall/25.4;
@@ -539,14 +539,14 @@ public class BikeActivity extends Activity implements AdapterView.OnItemSelected
 		this.originalDiameter.setText(df.format(originalDiameter)+"mm\n"+df.format(originalDiameterInch)+"in");
 		this.newDiameter.setText(df.format(newDiameter)+"mm\n"+ df.format(newDiameterInch)+"in");
 		diameterDifference.setText(df.format(newDiameter - originalDiameter) +"mm\n"+ df.format(newOverallDiameterDiffInch)+"in\n"+ df.format(diameterChangeInPercentage)+"%");
-		originalSectionWidth.setText(df.format(originalSidewall)+"mm\n"+df.format(originalSidewallInch)+"in");
-		newSectionWidth.setText(df.format(newSidewall)+"mm\n"+df.format(newSidewallInch)+"in");
-		sectionWidthDifference.setText(df.format(newSidewall - originalSidewall) +"mm\n"+ df.format(newSidewallDiffInch)+"in\n"+df.format(sidewallChangeInPercentage)+"%");
+		originalSidewallHeight.setText(df.format(originalSidewall)+"mm\n"+df.format(originalSidewallInch)+"in");
+		newSidewallHeight.setText(df.format(newSidewall)+"mm\n"+df.format(newSidewallInch)+"in");
+		sidewallHeightDifference.setText(df.format(newSidewall - originalSidewall) +"mm\n"+ df.format(newSidewallDiffInch)+"in\n"+df.format(sidewallChangeInPercentage)+"%");
 		// The rim inch value is printed as Java's own double text, for example "17.0in", not
 		// through df.
-		this.originalRimInches.setText((or)+"in\n"+df.format(originalRimInches)+"cm");
-		this.newRimInches.setText((nr)+"in\n"+df.format(newRimInches)+"cm");
-		rimInchesDifference.setText((nr - or)+"in\n"+ df.format(rimInchesDiff)+"cm");
+		this.originalRimInches.setText((or)+"in\n"+df.format(originalRimCm)+"cm");
+		this.newRimInches.setText((nr)+"in\n"+df.format(newRimCm)+"cm");
+		rimInchesDifference.setText((nr - or)+"in\n"+ df.format(rimCmDiff)+"cm");
 		originalRimRange.setText(rimRange);
 		this.newRimRange.setText(newRimRange);
 		// A rim range has no numeric difference, so the difference cell is blanked.
@@ -732,7 +732,7 @@ public class BikeActivity extends Activity implements AdapterView.OnItemSelected
 			recommendationText.setText("Unable to make recommendation, please consult your car manufacturer");
 		}
 		// The rim arguments are the cm values, which updatepics() scales by 10.
-		updatepics(originalDiameter, originalRimInches, newDiameter, newRimInches);
+		updatepics(originalDiameter, originalRimCm, newDiameter, newRimCm);
 	}
 /**
  * Maps an alpha width code to mm. Any string not listed returns 0, which makes the sidewall 0 and
