@@ -49,9 +49,9 @@ public class TireActivity extends Activity implements AdapterView.OnItemSelected
 	 * notation restores its own last selection.
 	 */
 	public int originalWidthPosition, originalProfilePosition, originalRimPosition, newWidthPosition, newProfilePosition, newRimPosition;
-	public TextView originalLabel1, originalDiameter, originalTotalHeight, originalLabel4, originalSidewallHeight, originalRimInches, originalRimRange, originalRevsPerMile, originalZeroSpeed, originalSpeed60, originalSpeed100, recommendationText, originalWidthMm, originalSpinnerLabel1, originalSpinnerLabel2, originalSpinnerLabel3, originalSpinnerLabel4;
-	public TextView newLabel1, newDiameter, newTotalHeight, newLabel4, newSidewallHeight, newRimInches, newRimRange, newRevsPerMile, newZeroSpeed, newSpeed60, newSpeed100, newRecommendation, newWidthMm, newSpinnerLabel1, newSpinnerLabel2, newSpinnerLabel3, newSpinnerLabel4;
-	public TextView differenceLabel1, diameterDifference, totalHeightDifference, differenceLabel4, sidewallDifference, rimDifference, differenceSpacer, revsPerMileDifference, zeroSpeedDifference, speed60Difference, speed100Difference, recommendationDifference, widthDifference;
+	public TextView originalLabel1, originalCircumference, originalTotalHeight, originalLabel4, originalSidewallHeight, originalRimInches, originalRimRange, originalRevsPerKm, originalZeroSpeed, originalSpeed60, originalSpeed100, recommendationText, originalWidthMm, originalSpinnerLabel1, originalSpinnerLabel2, originalSpinnerLabel3, originalSpinnerLabel4;
+	public TextView newLabel1, newCircumference, newTotalHeight, newLabel4, newSidewallHeight, newRimInches, newRimRange, newRevsPerKm, newZeroSpeed, newSpeed60, newSpeed100, newRecommendation, newWidthMm, newSpinnerLabel1, newSpinnerLabel2, newSpinnerLabel3, newSpinnerLabel4;
+	public TextView differenceLabel1, circumferenceDifference, totalHeightDifference, differenceLabel4, sidewallDifference, rimDifference, differenceSpacer, revsPerKmDifference, zeroSpeedDifference, speed60Difference, speed100Difference, recommendationDifference, widthDifference;
 	public RadioButton originalMetricRadio, originalInchRadio, newMetricRadio, newInchRadio;
 	public ImageView tire_left, tire_right, rim_left, rim_right;
 	
@@ -186,35 +186,35 @@ public class TireActivity extends Activity implements AdapterView.OnItemSelected
         newRimSpinner.setPrompt("Select New Rim Size");
 		
     	originalLabel1 = (TextView) findViewById(R.id.textb1);
-    	originalDiameter = (TextView) findViewById(R.id.textb2);
+    	originalCircumference = (TextView) findViewById(R.id.textb2);
     	originalTotalHeight = (TextView) findViewById(R.id.textb3);
     	originalSidewallHeight = (TextView) findViewById(R.id.textb5);
     	originalRimInches = (TextView) findViewById(R.id.textb6);
     	originalRimRange = (TextView) findViewById(R.id.textb7);
-    	originalRevsPerMile = (TextView) findViewById(R.id.textb8);
+    	originalRevsPerKm = (TextView) findViewById(R.id.textb8);
     	originalZeroSpeed = (TextView) findViewById(R.id.textb9);
     	originalSpeed60 = (TextView) findViewById(R.id.textb10);
     	originalSpeed100 = (TextView) findViewById(R.id.textb11);
     	recommendationText = (TextView) findViewById(R.id.textb12);
     	originalWidthMm = (TextView) findViewById(R.id.textb13);
     	newLabel1 = (TextView) findViewById(R.id.textc1);
-    	newDiameter = (TextView) findViewById(R.id.textc2);
+    	newCircumference = (TextView) findViewById(R.id.textc2);
     	newTotalHeight = (TextView) findViewById(R.id.textc3);
     	newSidewallHeight = (TextView) findViewById(R.id.textc5);
     	newRimInches = (TextView) findViewById(R.id.textc6);
     	newRimRange = (TextView) findViewById(R.id.textc7);
-    	newRevsPerMile = (TextView) findViewById(R.id.textc8);
+    	newRevsPerKm = (TextView) findViewById(R.id.textc8);
     	newZeroSpeed = (TextView) findViewById(R.id.textc9);
     	newSpeed60 = (TextView) findViewById(R.id.textc10);
     	newSpeed100 = (TextView) findViewById(R.id.textc11);
     	newWidthMm = (TextView) findViewById(R.id.textc13);
     	differenceLabel1 = (TextView) findViewById(R.id.textd1);
-    	diameterDifference = (TextView) findViewById(R.id.textd2);
+    	circumferenceDifference = (TextView) findViewById(R.id.textd2);
     	totalHeightDifference = (TextView) findViewById(R.id.textd3);
     	sidewallDifference = (TextView) findViewById(R.id.textd5);
     	rimDifference = (TextView) findViewById(R.id.textd6);
     	differenceSpacer = (TextView) findViewById(R.id.textd7);
-    	revsPerMileDifference = (TextView) findViewById(R.id.textd8);
+    	revsPerKmDifference = (TextView) findViewById(R.id.textd8);
     	zeroSpeedDifference = (TextView) findViewById(R.id.textd9);
     	speed60Difference = (TextView) findViewById(R.id.textd10);
     	speed100Difference = (TextView) findViewById(R.id.textd11);
@@ -349,46 +349,46 @@ public class TireActivity extends Activity implements AdapterView.OnItemSelected
         	}
 		}
         
-        // By value, circumference1 is the overall tire height in mm (two sidewalls plus the rim)
-        // and diameter1 is half of it, so circ_len_mm1 = 2 * pi * diameter1 is the rolling
-        // circumference. For 205/55 R16: sidewall = 2.05 * 55 = 112.75, height = 225.5 + 406.4 =
-        // 631.9, radius = 315.95, rolling length is about 1985.17 mm.
+        // height_mm1 is the overall tire height in mm (two sidewalls plus the rim) and radius_mm1
+        // is half of it, so circ_len_mm1 = 2 * pi * radius_mm1 is the rolling circumference. For
+        // 205/55 R16: sidewall = 2.05 * 55 = 112.75, height = 225.5 + 406.4 = 631.9, radius =
+        // 315.95, rolling length is about 1985.17 mm.
         double sidewall_mm1 = (width1/100)*profile1;
-        double circumference1 = (sidewall_mm1*2)+(rimsize*25.4);
-        double	diameter1 = circumference1/2;
+        double height_mm1 = (sidewall_mm1*2)+(rimsize*25.4);
+        double	radius_mm1 = height_mm1/2;
         double	pi = 3.14159;
-        double	circ_len_mm1 = diameter1*pi*2;
+        double	circ_len_mm1 = radius_mm1*pi*2;
         // 1,000,000 mm is one kilometre, so this is revolutions per km. For 1985.17 mm it gives
         // about 503.7.
-        double	radps1 = 1000000/circ_len_mm1;
+        double	revs_per_km1 = 1000000/circ_len_mm1;
         double rims_cm1 = rimsize * 2.54;
         	    	
         double sidewall_mm2 = (width2/100)*profile2;
-        double    	circumference2 = (sidewall_mm2*2)+(rimsize2*25.4);
-        double    	diameter2 = circumference2/2;
-        double    	circ_len_mm2 = diameter2*pi*2;
-        double    	radps2 = 1000000/circ_len_mm2;
+        double    	height_mm2 = (sidewall_mm2*2)+(rimsize2*25.4);
+        double    	radius_mm2 = height_mm2/2;
+        double    	circ_len_mm2 = radius_mm2*pi*2;
+        double    	revs_per_km2 = 1000000/circ_len_mm2;
         double rims_cm2 = rimsize2 * 2.54;
         
-        double diameter_diff_mm = circumference2 - circumference1;
+        double diameter_diff_mm = height_mm2 - height_mm1;
         double rims_cm_diff = rims_cm2 - rims_cm1;
         double diam_diff = (diameter_diff_mm / 2);
         // Pi and the factor 2 cancel in the ratio, so circ_diff equals height_diff in exact
         // arithmetic. Both are kept because each feeds different labels and ranges below.
-        double height_diff = (((circumference2 / circumference1) * 100) -100);
+        double height_diff = (((height_mm2 / height_mm1) * 100) -100);
         double circ_diff = (((circ_len_mm2 / circ_len_mm1) * 100) -100);
         // The real speed when the speedometer reads 100 km/h. A new tire 2.5% larger gives 102.5
         // km/h, and the next line scales that to 61.5 mph at an indicated 60.
-        double circ_diff_km = (circ_diff + 100);
-        double circ_diff_mile = 60 * circ_diff_km / 100;
+        double actual_kmph = (circ_diff + 100);
+        double actual_mph = 60 * actual_kmph / 100;
         double sidewall_diff_mm = sidewall_mm2 - sidewall_mm1;
         double sidewall_diff = (((sidewall_mm2 / sidewall_mm1) * 100) -100);
         double circ_len_diff_mm = circ_len_mm2 - circ_len_mm1;
-        double circumference_diff = circumference2 - circumference1;
+        double height_diff_mm = height_mm2 - height_mm1;
         double rim_diff_inch = rimsize2 - rimsize;
-        double radps_diff = radps2 - radps1;
+        double revs_per_km_diff = revs_per_km2 - revs_per_km1;
 
-        double diameter1_in = circumference1 / 25.4;
+        double diameter1_in = height_mm1 / 25.4;
         double circ_len_in1 = circ_len_mm1 / 25.4;
         double sidewall_in1 = sidewall_mm1 / 25.4;
         double width1_in = width1 / 25.4;
@@ -396,7 +396,7 @@ public class TireActivity extends Activity implements AdapterView.OnItemSelected
         double width_diff_mm = width2 - width1;
         double width_diff_in = width_diff_mm / 25.4;
         double width_diff = ((width2 / width1) * 100) - 100;
-        double diameter2_in = circumference2 / 25.4;
+        double diameter2_in = height_mm2 / 25.4;
         double circ_len_in2 = circ_len_mm2 / 25.4;
         double sidewall_in2 = sidewall_mm2 / 25.4;
         double diameter_diff_in = diameter2_in - diameter1_in;
@@ -412,13 +412,13 @@ public class TireActivity extends Activity implements AdapterView.OnItemSelected
         // becomes "15"). The decimal separator follows the default locale.
         DecimalFormat df = new DecimalFormat("#.##");        
         
-        originalDiameter.setText(df.format(circ_len_mm1) + "mm\n" + df.format(circ_len_in1) + "in");
-        newDiameter.setText(df.format(circ_len_mm2) + "mm\n" + df.format(circ_len_in2) + "in");
-        diameterDifference.setText(df.format(circ_len_diff_mm) + "mm\n" + df.format(circ_len_in2 - circ_len_in1) + "in\n" + df.format(circ_diff) + "%");
+        originalCircumference.setText(df.format(circ_len_mm1) + "mm\n" + df.format(circ_len_in1) + "in");
+        newCircumference.setText(df.format(circ_len_mm2) + "mm\n" + df.format(circ_len_in2) + "in");
+        circumferenceDifference.setText(df.format(circ_len_diff_mm) + "mm\n" + df.format(circ_len_in2 - circ_len_in1) + "in\n" + df.format(circ_diff) + "%");
         
-        originalTotalHeight.setText(df.format(circumference1) + "mm\n" + df.format(diameter1_in) + "in");
-        newTotalHeight.setText(df.format(circumference2) + "mm\n" + df.format(diameter2_in) + "in");
-        totalHeightDifference.setText(df.format(circumference_diff) + "mm\n" + df.format(diameter_diff_in) + "in\n" + df.format(height_diff) + "%");
+        originalTotalHeight.setText(df.format(height_mm1) + "mm\n" + df.format(diameter1_in) + "in");
+        newTotalHeight.setText(df.format(height_mm2) + "mm\n" + df.format(diameter2_in) + "in");
+        totalHeightDifference.setText(df.format(height_diff_mm) + "mm\n" + df.format(diameter_diff_in) + "in\n" + df.format(height_diff) + "%");
         
         originalSidewallHeight.setText(df.format(sidewall_mm1) + "mm\n" + df.format(sidewall_in1) + "in");
         newSidewallHeight.setText(df.format(sidewall_mm2) + "mm\n" + df.format(sidewall_in2) + "in");
@@ -433,9 +433,9 @@ public class TireActivity extends Activity implements AdapterView.OnItemSelected
         
         differenceSpacer.setText(" ");
         
-        originalRevsPerMile.setText("" + df.format(radps1));
-        newRevsPerMile.setText("" + df.format(radps2));
-        revsPerMileDifference.setText("" + df.format(radps_diff));
+        originalRevsPerKm.setText("" + df.format(revs_per_km1));
+        newRevsPerKm.setText("" + df.format(revs_per_km2));
+        revsPerKmDifference.setText("" + df.format(revs_per_km_diff));
         
         originalZeroSpeed.setText("0");
         // Half the height difference is the change in radius, i.e. how far the axle sits higher or
@@ -444,11 +444,11 @@ public class TireActivity extends Activity implements AdapterView.OnItemSelected
         zeroSpeedDifference.setText(df.format(height_diff) + "%");
         
         originalSpeed60.setText("60mph");
-        newSpeed60.setText(df.format(circ_diff_mile) + "mph");
+        newSpeed60.setText(df.format(actual_mph) + "mph");
         speed60Difference.setText(df.format(circ_diff) + "%");
         
         originalSpeed100.setText("100kmph");
-        newSpeed100.setText(df.format(circ_diff_km) + "kmph");
+        newSpeed100.setText(df.format(actual_kmph) + "kmph");
         speed100Difference.setText(df.format(circ_diff) + "%");
         
         originalWidthMm.setText(df.format(width1) + "mm\n" + df.format(width1_in) + "in");
@@ -459,7 +459,7 @@ public class TireActivity extends Activity implements AdapterView.OnItemSelected
         // 3%, and above 3%. Within each band, a width change above +30% or below -5% is also
         // flagged red.
         if ( (circ_diff < -3 ) ) {
-        	diameterDifference.setTextColor(Color.rgb(201,48,58));
+        	circumferenceDifference.setTextColor(Color.rgb(201,48,58));
         	totalHeightDifference.setTextColor(Color.rgb(201,48,58));
         	zeroSpeedDifference.setTextColor(Color.rgb(201,48,58));
         	speed60Difference.setTextColor(Color.rgb(201,48,58));
@@ -467,18 +467,18 @@ public class TireActivity extends Activity implements AdapterView.OnItemSelected
             if (( (width_diff > 30 ) ) ) {
             	widthDifference.setTextColor(Color.rgb(201,48,58));
             	recommendationText.setTextColor(Color.rgb(201,48,58));
-            	recommendationText.setText("Not Recommended: Your new tire is " + df.format(circ_diff) + "% smaller than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(circ_diff_km) + "kmph (" + df.format(circ_diff_mile) + "mph) and is not recommended.\nThe thread is " + df.format(width_diff_mm) +"mm wider than original which is also not recommended.");
+            	recommendationText.setText("Not Recommended: Your new tire is " + df.format(circ_diff) + "% smaller than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(actual_kmph) + "kmph (" + df.format(actual_mph) + "mph) and is not recommended.\nThe thread is " + df.format(width_diff_mm) +"mm wider than original which is also not recommended.");
             } else if (( (width_diff < -5 ) ) ) {
             	widthDifference.setTextColor(Color.rgb(201,48,58));
             	recommendationText.setTextColor(Color.rgb(201,48,58));
-            	recommendationText.setText("Not Recommended: Your new tire is " + df.format(circ_diff) + "% smaller than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(circ_diff_km) + "kmph (" + df.format(circ_diff_mile) + "mph) and is not recommended.\nThe thread is " + df.format(width_diff_mm) + "mm narrower than original which is also not recommended.");
+            	recommendationText.setText("Not Recommended: Your new tire is " + df.format(circ_diff) + "% smaller than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(actual_kmph) + "kmph (" + df.format(actual_mph) + "mph) and is not recommended.\nThe thread is " + df.format(width_diff_mm) + "mm narrower than original which is also not recommended.");
             } else {                            
             	recommendationText.setTextColor(Color.rgb(201,48,58));
             	widthDifference.setTextColor(Color.rgb(0,0,0));
-            	recommendationText.setText("Not Recommended: Your new tire is " + df.format(circ_diff) + "% smaller than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(circ_diff_km) + "kmph (" + df.format(circ_diff_mile) + "mph) and is not recommended.");
+            	recommendationText.setText("Not Recommended: Your new tire is " + df.format(circ_diff) + "% smaller than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(actual_kmph) + "kmph (" + df.format(actual_mph) + "mph) and is not recommended.");
             }
         } else if ( circ_diff >= -3 && circ_diff < 0 ) {
-        	diameterDifference.setTextColor(Color.rgb(0,0,0));
+        	circumferenceDifference.setTextColor(Color.rgb(0,0,0));
         	totalHeightDifference.setTextColor(Color.rgb(0,0,0));
         	zeroSpeedDifference.setTextColor(Color.rgb(0,0,0));
         	speed60Difference.setTextColor(Color.rgb(0,0,0));
@@ -486,18 +486,18 @@ public class TireActivity extends Activity implements AdapterView.OnItemSelected
             if (( (width_diff > 30 ) ) ) {
             	recommendationText.setTextColor(Color.rgb(201,48,58));
             	widthDifference.setTextColor(Color.rgb(201,48,58));
-            	recommendationText.setText("Not Recommended: Your new tire is " + df.format(circ_diff) + "% smaller than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(circ_diff_km) + "kmph (" + df.format(circ_diff_mile) + "mph).\nHowever the thread is " + df.format(width_diff_mm) + "mm wider than original which is not recommended.");
+            	recommendationText.setText("Not Recommended: Your new tire is " + df.format(circ_diff) + "% smaller than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(actual_kmph) + "kmph (" + df.format(actual_mph) + "mph).\nHowever the thread is " + df.format(width_diff_mm) + "mm wider than original which is not recommended.");
             } else if (( (width_diff < -5 ) ) ) {
             	recommendationText.setTextColor(Color.rgb(201,48,58));
             	widthDifference.setTextColor(Color.rgb(201,48,58));
-            	recommendationText.setText("Not Recommended: Your new tire is " + df.format(circ_diff) + "% smaller than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(circ_diff_km) + "kmph (" + df.format(circ_diff_mile) + "mph).\nHowever the thread is " + df.format(width_diff_mm) + "mm narrower than original which is not recommended.");
+            	recommendationText.setText("Not Recommended: Your new tire is " + df.format(circ_diff) + "% smaller than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(actual_kmph) + "kmph (" + df.format(actual_mph) + "mph).\nHowever the thread is " + df.format(width_diff_mm) + "mm narrower than original which is not recommended.");
             } else {                            
             	recommendationText.setTextColor(Color.rgb(76,165,83));
             	widthDifference.setTextColor(Color.rgb(0,0,0));
-            	recommendationText.setText("Recommended: Your new tire is " + df.format(circ_diff) + "% smaller than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(circ_diff_km) + "kmph (" + df.format(circ_diff_mile) + "mph). This is within acceptable variance");
+            	recommendationText.setText("Recommended: Your new tire is " + df.format(circ_diff) + "% smaller than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(actual_kmph) + "kmph (" + df.format(actual_mph) + "mph). This is within acceptable variance");
             }
         } else if ( circ_diff > 0 && circ_diff <= 3 ) {
-        	diameterDifference.setTextColor(Color.rgb(0,0,0));
+        	circumferenceDifference.setTextColor(Color.rgb(0,0,0));
         	totalHeightDifference.setTextColor(Color.rgb(0,0,0));
         	zeroSpeedDifference.setTextColor(Color.rgb(0,0,0));
         	speed60Difference.setTextColor(Color.rgb(0,0,0));
@@ -505,18 +505,18 @@ public class TireActivity extends Activity implements AdapterView.OnItemSelected
             if (( (width_diff > 30 ) ) ) {
             	recommendationText.setTextColor(Color.rgb(201,48,58));
             	widthDifference.setTextColor(Color.rgb(201,48,58));
-            	recommendationText.setText("Not Recommended: Your new tire is " + df.format(circ_diff) + "% bigger than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(circ_diff_km) + "kmph (" + df.format(circ_diff_mile) + "mph).\nHowever the thread is " + df.format(width_diff_mm) + "mm wider than original which is not recommended.");
+            	recommendationText.setText("Not Recommended: Your new tire is " + df.format(circ_diff) + "% bigger than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(actual_kmph) + "kmph (" + df.format(actual_mph) + "mph).\nHowever the thread is " + df.format(width_diff_mm) + "mm wider than original which is not recommended.");
             } else if (( (width_diff < -5 ) ) ) {
             	recommendationText.setTextColor(Color.rgb(201,48,58));
             	widthDifference.setTextColor(Color.rgb(201,48,58));
-            	recommendationText.setText("Not Recommended: Your new tire is " + df.format(circ_diff) + "% bigger than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(circ_diff_km) + "kmph (" + df.format(circ_diff_mile) + "mph).\nHowever the thread is " + df.format(width_diff_mm) + "mm narrower than original which is not recommended.");
+            	recommendationText.setText("Not Recommended: Your new tire is " + df.format(circ_diff) + "% bigger than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(actual_kmph) + "kmph (" + df.format(actual_mph) + "mph).\nHowever the thread is " + df.format(width_diff_mm) + "mm narrower than original which is not recommended.");
             } else {                            
             	recommendationText.setTextColor(Color.rgb(76,165,83));
             	widthDifference.setTextColor(Color.rgb(0,0,0));
-            	recommendationText.setText("Recommended: Your new tire is " + df.format(circ_diff) + "% bigger than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(circ_diff_km) + "kmph (" + df.format(circ_diff_mile) + "mph). This is within acceptable variance");
+            	recommendationText.setText("Recommended: Your new tire is " + df.format(circ_diff) + "% bigger than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(actual_kmph) + "kmph (" + df.format(actual_mph) + "mph). This is within acceptable variance");
             }
         } else if (circ_diff == 0) {
-        	diameterDifference.setTextColor(Color.rgb(0,0,0));
+        	circumferenceDifference.setTextColor(Color.rgb(0,0,0));
         	totalHeightDifference.setTextColor(Color.rgb(0,0,0));
         	zeroSpeedDifference.setTextColor(Color.rgb(0,0,0));
         	speed60Difference.setTextColor(Color.rgb(0,0,0));
@@ -535,7 +535,7 @@ public class TireActivity extends Activity implements AdapterView.OnItemSelected
             	recommendationText.setText("Recommended: Your new tire has same diameter and circumfrence as original tire, your speedometer will be accurate too. This is an acceptable tire replacement size.");
             }
         } else if ( (circ_diff > 3 ) ) {
-        	diameterDifference.setTextColor(Color.rgb(201,48,58));
+        	circumferenceDifference.setTextColor(Color.rgb(201,48,58));
         	totalHeightDifference.setTextColor(Color.rgb(201,48,58));
         	zeroSpeedDifference.setTextColor(Color.rgb(201,48,58));
         	speed60Difference.setTextColor(Color.rgb(201,48,58));
@@ -543,15 +543,15 @@ public class TireActivity extends Activity implements AdapterView.OnItemSelected
             if (( (width_diff > 30 ) ) ) {
             	recommendationText.setTextColor(Color.rgb(201,48,58));
             	widthDifference.setTextColor(Color.rgb(201,48,58));
-            	recommendationText.setText("Not Recommended: Your new tire is " + df.format(circ_diff) + "% bigger than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(circ_diff_km) + "kmph (" + df.format(circ_diff_mile) + "mph) and is not recommended.\nThe thread is " + df.format(width_diff_mm) + "mm wider than original which is also not recommended.");
+            	recommendationText.setText("Not Recommended: Your new tire is " + df.format(circ_diff) + "% bigger than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(actual_kmph) + "kmph (" + df.format(actual_mph) + "mph) and is not recommended.\nThe thread is " + df.format(width_diff_mm) + "mm wider than original which is also not recommended.");
             } else if (( (width_diff < -5 ) ) ) {
             	recommendationText.setTextColor(Color.rgb(201,48,58));
             	widthDifference.setTextColor(Color.rgb(201,48,58));
-            	recommendationText.setText("Not Recommended: Your new tire is " + df.format(circ_diff) + "% bigger than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(circ_diff_km) + "kmph (" + df.format(circ_diff_mile) + "mph) and is not recommended.\nThe thread is " + df.format(width_diff_mm) + "mm narrower than original which is also not recommended.");
+            	recommendationText.setText("Not Recommended: Your new tire is " + df.format(circ_diff) + "% bigger than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(actual_kmph) + "kmph (" + df.format(actual_mph) + "mph) and is not recommended.\nThe thread is " + df.format(width_diff_mm) + "mm narrower than original which is also not recommended.");
             } else {                            
             	recommendationText.setTextColor(Color.rgb(201,48,58));
             	widthDifference.setTextColor(Color.rgb(0,0,0));
-            	recommendationText.setText("Not Recommended: Your new tire is " + df.format(circ_diff) + "% bigger than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(circ_diff_km) + "kmph (" + df.format(circ_diff_mile) + "mph) and is not recommended.");
+            	recommendationText.setText("Not Recommended: Your new tire is " + df.format(circ_diff) + "% bigger than original tire, speedometer will show 100kmph (60mph) when actually you would be traveling at " + df.format(actual_kmph) + "kmph (" + df.format(actual_mph) + "mph) and is not recommended.");
             }
         } else
             recommendationText.setText("Unable to make recommendation, please consult your car manufacturer");
@@ -559,39 +559,39 @@ public class TireActivity extends Activity implements AdapterView.OnItemSelected
         
         // The images are resized before the rimtoobig check, so they still change when the text is
         // blanked.
-        updatepics(circumference1,rims_cm1,circumference2,rims_cm2);
+        updatepics(height_mm1,rims_cm1,height_mm2,rims_cm2);
         
         // Every figure was computed from unconverted inch input, so all result cells are cleared
         // and only the message is shown.
         if ( rimtoobig == 1 ) {
-    		originalDiameter.setText("");
+    		originalCircumference.setText("");
             originalTotalHeight.setText("");
             originalSidewallHeight.setText("");
             originalRimInches.setText("");
             originalRimRange.setText("");
-            originalRevsPerMile.setText("");
+            originalRevsPerKm.setText("");
             originalZeroSpeed.setText("");
             originalSpeed60.setText("");
             originalSpeed100.setText("");
             originalWidthMm.setText("");
 
-            newDiameter.setText("");
+            newCircumference.setText("");
             newTotalHeight.setText("");
             newSidewallHeight.setText("");
             newRimInches.setText("");
             newRimRange.setText("");
-            newRevsPerMile.setText("");
+            newRevsPerKm.setText("");
             newZeroSpeed.setText("");
             newSpeed60.setText("");
             newSpeed100.setText("");
             newWidthMm.setText("");
             
-            diameterDifference.setText("");
+            circumferenceDifference.setText("");
             totalHeightDifference.setText("");
             sidewallDifference.setText("");
             rimDifference.setText("");
             differenceSpacer.setText("");
-            revsPerMileDifference.setText("");
+            revsPerKmDifference.setText("");
             zeroSpeedDifference.setText("");
             speed60Difference.setText("");
             speed100Difference.setText("");
