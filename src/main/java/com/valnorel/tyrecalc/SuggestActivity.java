@@ -287,13 +287,13 @@ public class SuggestActivity extends Activity implements AdapterView.OnItemSelec
 		{
 			//get original values
 			double o_width=o1;
-			double o_apsect=o2;
+			double o_aspect=o2;
 			
 			double o_rim=o3;
-			double o_rim_inch=o3*1.2;	//largest rim to suggest
+			double o_rim_max=o3*1.2;	//largest rim to suggest
 			double o_w=o_width*1.2;
 			// For 205/55 R16: 2.05*55*2 + 16*25.4 = 225.5 + 406.4 = 631.9 mm.
-			double o_d=((o_width/100)*o_apsect*2)+(o_rim*25.4);	//total tyre diameter in mm
+			double o_d=((o_width/100)*o_aspect*2)+(o_rim*25.4);	//total tyre diameter in mm
 			double o_d_inch=o_d/25.4;
 			double o_width_inch=o_width/25.4;
 			// For 205 mm (8.07 in), widths run from 9 to 9.69 in 0.5 steps, giving 9 and 9.5.
@@ -306,7 +306,7 @@ public class SuggestActivity extends Activity implements AdapterView.OnItemSelec
 			double ia,ib;
 			
 			// metric alternatives
-			for(xo=o_rim;xo<=o_rim_inch;xo++){
+			for(xo=o_rim;xo<=o_rim_max;xo++){
 			
 				// Widths step by 10 mm up to 1.2x; 205 gives 205 to 245.
 				for(ia=o_width;ia<=o_w;ia=ia+10){
@@ -326,7 +326,7 @@ public class SuggestActivity extends Activity implements AdapterView.OnItemSelec
 				convert.append("\n");
 				}
 			// imperial alternatives
-			for(xo=o_rim;xo<=o_rim_inch;xo++){
+			for(xo=o_rim;xo<=o_rim_max;xo++){
 				for(ia=1;ia<=50;ia++){
 				
 					// Candidate overall heights are whole inches from 1 to 50, compared with the
@@ -352,7 +352,7 @@ public class SuggestActivity extends Activity implements AdapterView.OnItemSelec
 			else {
 				
 				double o_rim=o3;
-				double o_rim_inch=o3*1.2;	//largest rim to suggest
+				double o_rim_max=o3*1.2;	//largest rim to suggest
 				double o_w=o2*1.2;
 				DecimalFormat df=new DecimalFormat("#.#");
 					
@@ -360,7 +360,7 @@ public class SuggestActivity extends Activity implements AdapterView.OnItemSelec
 				double xo;
 				double ia,ib;
 				
-				for(xo=o_rim;xo<=o_rim_inch;xo++){
+				for(xo=o_rim;xo<=o_rim_max;xo++){
 				
 					for(ia=1;ia<=50;ia++){
 					
@@ -391,18 +391,18 @@ public class SuggestActivity extends Activity implements AdapterView.OnItemSelec
 			    double mw34=1.2*o_w_m;
 
 			    // For 31x10.5/15: a sidewall of 8 in = 203.2 mm gives 203.2*100/266.7 ≈ 76.2%.
-			    double o_d_mm=(((o1-o3)/2)*25.4)*100/o_w_m;	//sidewall height as percent of width
+			    double o_profile=(((o1-o3)/2)*25.4)*100/o_w_m;	//sidewall height as percent of width
 			    // This rebuilds the full height in mm, which equals o1*25.4 (31 in gives 787.4
 			    // mm).
-			    double o_totatd_d=((o_w_m/100)*o_d_mm*2)+(o3*25.4);
+			    double o_total_d=((o_w_m/100)*o_profile*2)+(o3*25.4);
 			
-			    for (double bo=o3;bo<=o_rim_inch;bo++){
+			    for (double bo=o3;bo<=o_rim_max;bo++){
 			    	
 			    	for(double bw_m=mw3;bw_m<=mw34;bw_m=bw_m+10){//tyre width in mm
 			    		for (double br=100;br>0;br=br-5){//aspect ratio
 			    			
 			    			
-			    			double ff=((((bw_m/100)*br*2)+(bo*25.4))/o_totatd_d)*100-100;//% error
+			    			double ff=((((bw_m/100)*br*2)+(bo*25.4))/o_total_d)*100-100;//% error
 			    	
 			    			if( -3<ff && ff<3)
 			    			{
