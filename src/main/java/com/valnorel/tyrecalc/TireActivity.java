@@ -384,7 +384,6 @@ public class TireActivity extends Activity implements AdapterView.OnItemSelected
         double sidewall_diff_mm = sidewall_mm2 - sidewall_mm1;
         double sidewall_diff = (((sidewall_mm2 / sidewall_mm1) * 100) -100);
         double circ_len_diff_mm = circ_len_mm2 - circ_len_mm1;
-        double height_diff_mm = height_mm2 - height_mm1;
         double rim_diff_inch = rimsize2 - rimsize;
         double revs_per_km_diff = revs_per_km2 - revs_per_km1;
 
@@ -418,7 +417,7 @@ public class TireActivity extends Activity implements AdapterView.OnItemSelected
         
         originalTotalHeight.setText(df.format(height_mm1) + "mm\n" + df.format(diameter1_in) + "in");
         newTotalHeight.setText(df.format(height_mm2) + "mm\n" + df.format(diameter2_in) + "in");
-        totalHeightDifference.setText(df.format(height_diff_mm) + "mm\n" + df.format(diameter_diff_in) + "in\n" + df.format(height_diff) + "%");
+        totalHeightDifference.setText(df.format(diameter_diff_mm) + "mm\n" + df.format(diameter_diff_in) + "in\n" + df.format(height_diff) + "%");
         
         originalSidewallHeight.setText(df.format(sidewall_mm1) + "mm\n" + df.format(sidewall_in1) + "in");
         newSidewallHeight.setText(df.format(sidewall_mm2) + "mm\n" + df.format(sidewall_in2) + "in");
